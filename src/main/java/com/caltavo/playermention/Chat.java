@@ -35,7 +35,7 @@ public class Chat implements Listener{
 				int pitch = pl.getConfig().getInt("playermention.pitch");
 				int volume = pl.getConfig().getInt("playermention.volume");
 				Location loc = on.getLocation();
-				String newmsg = msg.replace(on.getName(), ChatColor.translateAlternateColorCodes('&', prefix + on.getName() + suffix));
+				String newmsg = e.getMessage().replace(on.getName(), ChatColor.translateAlternateColorCodes('&', prefix + on.getName() + suffix));
 				e.setMessage(newmsg);
 				on.sendMessage(ChatColor.translateAlternateColorCodes('&', mentioned));
 				// Sound.valueOf needs the exact enum constant name from config, otherwise it

@@ -1,0 +1,14 @@
+package com.caltavo.playermention;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+
+	@Override
+	public void onEnable() {
+		saveDefaultConfig();
+		Bukkit.getPluginManager().registerEvents(new Chat(), this);
+		getCommand("playermention").setExecutor(new Commands());
+	}
+}
