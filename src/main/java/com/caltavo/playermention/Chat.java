@@ -1,6 +1,6 @@
 package com.caltavo.playermention;
 
-import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -20,12 +20,12 @@ public class Chat implements Listener{
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		String msg = e.getMessage();
-		HashSet<String> disablemention = Commands.disablemention;
+		Set<String> disablemention = Commands.disablemention;
 		for(Player on : Bukkit.getOnlinePlayers()) {
 			String t = on.getName();
 			// A sender listed in disablemention mentions nobody; the name check ignores case, so
 			// "steve" matches Steve.
-			if (!disablemention.contains(p.getName()) && msg.toLowerCase().contains(t.toLowerCase())) {
+			if (!disablemention.contains(p.getName()) && msg.matches("(?is).*\\b\\Q" + t + "\\E\\b.*")) {
 				String mentioned = pl.getConfig().getString("playermention.message").replace("%player%", p.getName());
 				String playsound = pl.getConfig().getString("playermention.sound");
 				String prefix = pl.getConfig().getString("playermention.prefix");

@@ -1,12 +1,12 @@
 package com.caltavo.playermention;
 
-import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class Commands implements CommandExecutor {
@@ -17,7 +17,7 @@ public class Commands implements CommandExecutor {
 	 * Names of players who turned mentions off; Chat reads this same static set, and a repeated
 	 * add or remove changes nothing.
 	 */
-	public static HashSet<String> disablemention =  new HashSet<>();
+	public static Set<String> disablemention =  ConcurrentHashMap.newKeySet();
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -40,17 +40,15 @@ public class Commands implements CommandExecutor {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 					}
 				}else if (args[0].equalsIgnoreCase("on")) {
-					Player p = (Player)sender;
 					if(sender.hasPermission("playermention.toggle")) {
-						disablemention.remove(p.getName());
+						disablemention.remove(sender.getName());
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', toggle));
 					}else{
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 					}
 				}else if (args[0].equalsIgnoreCase("off")) {
-					Player p = (Player)sender;
 					if(sender.hasPermission("playermention.toggle")) {
-						disablemention.add(p.getName());
+						disablemention.add(sender.getName());
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', toggle));
 					}else{
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
