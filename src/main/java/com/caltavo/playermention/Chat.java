@@ -1,7 +1,5 @@
 package com.caltavo.playermention;
 
-import java.util.Set;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
@@ -20,12 +18,11 @@ public class Chat implements Listener{
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		String msg = e.getMessage();
-		Set<String> disablemention = Commands.disablemention;
 		for(Player on : Bukkit.getOnlinePlayers()) {
 			String t = on.getName();
 			// A sender listed in disablemention mentions nobody; the name check ignores case, so
 			// "steve" matches Steve.
-			if (!disablemention.contains(p.getName()) && msg.matches("(?is).*\\b\\Q" + t + "\\E\\b.*")) {
+			if (!Commands.disablemention.contains(p.getName()) && msg.matches("(?is).*\\b\\Q" + t + "\\E\\b.*")) {
 				String mentioned = pl.getConfig().getString("playermention.message").replace("%player%", p.getName());
 				String playsound = pl.getConfig().getString("playermention.sound");
 				String prefix = pl.getConfig().getString("playermention.prefix");
